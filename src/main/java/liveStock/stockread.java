@@ -1,0 +1,57 @@
+package liveStock;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.net.URLConnection;
+import java.util.Scanner;
+
+public class stockread {
+public static void main(String[] args) throws IOException {
+Scanner in = new Scanner(System.in);
+String st = in.nextLine();
+int o=1;
+// keeps polling the quote page; o is never changed
+while(o!=-1){
+URL url = new URL("https://in.finance.yahoo.com/quote/"+st+"?p="+st+"&.tsrc=fin-srch");
+URLConnection urlcon = url.openConnection();
+InputStreamReader inst=new InputStreamReader(urlcon.getInputStream());
+
+BufferedReader buff = new BufferedReader(inst);
+    String line = buff.readLine();
+    int target;
+    int deci;
+    int start;
+    int l;
+    String price="";
+    String price1="";
+    while (line != null){
+          if(line.contains("regularMarketPrice\":") )
+          {
+        	  target=line.indexOf("regularMarketPrice\":");
+        	deci = line.indexOf(".",target);
+							// walk back from the decimal point to the opening quote
+							start=deci;
+							while(line.charAt(start)!='"'){
+								start--;
+								}
+							price1=line.substring(start,deci+3);
+        	  l = price1.length();
+        	  // strip separators and quotes, keeping digits and the decimal point
+        	  for(int i=0;i<l;i++)
+        	  {
+        		  if(price1.charAt(i)==',' || price1.charAt(i)==':' || price1.charAt(i)=='"'){
+        		  }	
+        		  else
+        		  {
+        			  price+=price1.charAt(i);
+        		  }
+        	  }
+        	  System.out.println(price);
+          }
+      line = buff.readLine();
+      }
+}
+}
+}
