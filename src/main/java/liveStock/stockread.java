@@ -14,7 +14,7 @@ String st = in.nextLine();
 int o=1;
 // keeps polling the quote page; o is never changed
 while(o!=-1){
-URL url = new URL("https://in.finance.yahoo.com/quote/"+st+"?p="+st+"&.tsrc=fin-srch");
+URL url = new URL(System.getProperty("quote.url","https://in.finance.yahoo.com/quote/")+st+"?p="+st+"&.tsrc=fin-srch");
 URLConnection urlcon = url.openConnection();
 InputStreamReader inst=new InputStreamReader(urlcon.getInputStream());
 
