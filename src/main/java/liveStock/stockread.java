@@ -10,11 +10,11 @@ import java.util.Scanner;
 public class stockread {
 public static void main(String[] args) throws IOException {
 Scanner in = new Scanner(System.in);
-String st = in.nextLine();
+String symbol = in.nextLine();
 int o=1;
 // keeps polling the quote page; o is never changed
 while(o!=-1){
-URL url = new URL(System.getProperty("quote.url","https://in.finance.yahoo.com/quote/")+st+"?p="+st+"&.tsrc=fin-srch");
+URL url = new URL(System.getProperty("quote.url","https://in.finance.yahoo.com/quote/")+symbol+"?p="+symbol+"&.tsrc=fin-srch");
 URLConnection urlcon = url.openConnection();
 InputStreamReader inst=new InputStreamReader(urlcon.getInputStream());
 
