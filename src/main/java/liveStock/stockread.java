@@ -25,7 +25,7 @@ BufferedReader buff = new BufferedReader(inst);
     int start;
     int l;
     String price="";
-    String price1="";
+    String quoted="";
     while (line != null){
           if(line.contains("regularMarketPrice\":") )
           {
@@ -36,16 +36,16 @@ BufferedReader buff = new BufferedReader(inst);
 							while(line.charAt(start)!='"'){
 								start--;
 								}
-							price1=line.substring(start,deci+3);
-        	  l = price1.length();
+							quoted=line.substring(start,deci+3);
+        	  l = quoted.length();
         	  // strip separators and quotes, keeping digits and the decimal point
         	  for(int i=0;i<l;i++)
         	  {
-        		  if(price1.charAt(i)==',' || price1.charAt(i)==':' || price1.charAt(i)=='"'){
+        		  if(quoted.charAt(i)==',' || quoted.charAt(i)==':' || quoted.charAt(i)=='"'){
         		  }	
         		  else
         		  {
-        			  price+=price1.charAt(i);
+        			  price+=quoted.charAt(i);
         		  }
         	  }
         	  System.out.println(price);
